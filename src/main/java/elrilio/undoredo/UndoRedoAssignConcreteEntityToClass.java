@@ -37,7 +37,7 @@ public class UndoRedoAssignConcreteEntityToClass extends OrbacUndoRedoOperation
     {
         if(hasBeenExecuted)
         {
-            policy.UnassignConcreteEntityToClass((String) args.get(1), (String) args.get(2));
+            policy.UnassignConcreteEntityToClass((String) args.get(0), (String) args.get(1));
             super.undo();
         }
         else

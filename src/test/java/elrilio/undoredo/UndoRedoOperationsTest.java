@@ -135,6 +135,16 @@ class UndoRedoOperationsTest
     }
 
     @Test
+    void assignConcreteEntitiesToClass() throws Exception
+    {
+        policy.CreateClass("Staff");
+        assertUndoRedo(new OrbacUndoRedoOperationSet(List.of(
+                new UndoRedoAssignConcreteEntityToClass(policy, List.of("alice", "Staff"), guiCtx),
+                new UndoRedoAssignConcreteEntityToClass(policy, List.of("bob", "Staff"), guiCtx))),
+                "class entities {Staff=[alice, bob]}");
+    }
+
+    @Test
     void operationSetIsOneStep() throws Exception
     {
         assertUndoRedo(new OrbacUndoRedoOperationSet(List.of(
